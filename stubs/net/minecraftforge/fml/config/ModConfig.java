@@ -1,0 +1,26 @@
+// Stand-in for Forge's ModConfig: a mod's registered config, its type, spec and file name.
+package net.minecraftforge.fml.config;
+
+import java.util.Locale;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public class ModConfig {
+    public enum Type { COMMON, CLIENT, SERVER }
+
+    private final ForgeConfigSpec spec;
+    private final String fileName;
+
+    public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
+        this.spec = spec;
+        this.fileName = modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
+    }
+
+    public ForgeConfigSpec getSpec() {
+        return spec;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+}
