@@ -334,8 +334,8 @@ public class HpBarChooser extends Screen {
 				tempCurrentWidth = Math.max(0, currentWidth);
 				// The fill starts startFrom pixels right of the frame (-62 against -65), so this
 				// piece begins exactly where the fill ends. With 90 pixels filled, it covers 126 -
-				// 90 = 36 pixels from u = 93.
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 20F, 126 - tempCurrentWidth, 11, 256, 256);
+				// 90 - 3 = 33 pixels from u = 93, up to the frame's end.
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 20F, 126 - tempCurrentWidth - startFrom, 11, 256, 256);
 				break;
 
 			case 3:
@@ -355,7 +355,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 40F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 40F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 4:
@@ -377,7 +377,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 1;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 6 - 52 + tempCurrentWidth + startFrom, screenHeight / 2 + 14 + 20, tempCurrentWidth + startFrom, 62F, 101 - tempCurrentWidth, 9, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 6 - 52 + tempCurrentWidth + startFrom, screenHeight / 2 + 14 + 20, tempCurrentWidth + startFrom, 62F, 101 - tempCurrentWidth - startFrom, 9, 256, 256);
 				break;
 
 			case 5:
@@ -397,7 +397,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 80F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 80F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 6:
@@ -416,7 +416,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 100F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 100F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 7:
@@ -437,7 +437,7 @@ public class HpBarChooser extends Screen {
 				// keep the background flush with it.
 				startFrom = 2;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 120F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 120F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 8:
@@ -457,7 +457,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 1;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 3 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 142F, 14 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 3 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 142F, 14 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 9:
@@ -502,7 +502,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 55 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 166F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 55 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 166F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 11:
@@ -522,7 +522,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 57 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 186F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 57 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 186F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 12:
@@ -541,7 +541,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 55 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 206F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 55 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 206F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			case 13:
@@ -560,7 +560,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 57 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 226F, 126 - tempCurrentWidth, 12, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 57 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 226F, 126 - tempCurrentWidth - startFrom, 12, 256, 256);
 				break;
 
 			default:
@@ -582,7 +582,7 @@ public class HpBarChooser extends Screen {
 
 				startFrom = 3;
 				tempCurrentWidth = Math.max(0, currentWidth);
-				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 0F, 126 - tempCurrentWidth, 11, 256, 256);
+				gui.blit(RenderPipelines.GUI_TEXTURED, MobHealthBar.HpBarGuiBG, screenWidth / 2 + 4 - 65 + tempCurrentWidth + startFrom, screenHeight / 2 + 13 + 20, tempCurrentWidth + startFrom, 0F, 126 - tempCurrentWidth - startFrom, 11, 256, 256);
 				gui.nextStratum();
 				break;
 			}

@@ -147,7 +147,7 @@ class HpBarChooserTest {
 		}
 		ConfigHolder.COMMON.HP_BAR_TYPE[0].set(2);
 		assertTrue(frame().contains("hpbar.png at 155,123 uv 0,32 size 90x7"));
-		assertTrue(frame().contains("hpbar_bg.png at 245,121 uv 93,20 size 36x11"));
+		assertTrue(frame().contains("hpbar_bg.png at 245,121 uv 93,20 size 33x11"));
 		ConfigHolder.COMMON.HP_BAR_TYPE[0].set(9);
 		assertTrue(frame().contains("hpbar.png at 215,126 uv 0,159 size 14x7"));
 	}
