@@ -10,12 +10,12 @@ import net.minecraftforge.common.ForgeConfigSpec.IntValue;
 public final class ClientConfig
 {
     /**
-     * Indexes used by initMobSpawnRate: 0 bar type, 1 x position, 2 y position, 3 render distance;
+     * Indexes used by initHpBar: 0 bar type, 1 x position, 2 y position, 3 render distance;
      * it writes all four slots, so the array must hold at least four.
      */
     public final IntValue[] HP_BAR_TYPE = new IntValue[4];
     /**
-     * Indexes used by initMobSpawnRate: 0 nametag scale, 1 bar scale, 2 number scale; it writes
+     * Indexes used by initHpBar: 0 nametag scale, 1 bar scale, 2 number scale; it writes
      * all three slots.
      */
     public final DoubleValue[] HP_BAR_SCALE = new DoubleValue[3];
@@ -63,7 +63,7 @@ public final class ClientConfig
         
         // Must run before pop so the "hpbar" subsection nests inside "general" rather than at the
         // top level.
-        ClientConfig.initMobSpawnRate(builder, "MobHealtBar", "hpbar", this.HP_BAR_TYPE, this.HP_BAR_SCALE);
+        ClientConfig.initHpBar(builder, "MobHealtBar", "hpbar", this.HP_BAR_TYPE, this.HP_BAR_SCALE);
         // A single comma-separated string of registry names, not a list; the default hides only
         // the ender dragon.
         this.BLACKLIST = builder.comment("\nList for the mobs that should not be displayed, put a comma (,) between the registered names!")
@@ -75,7 +75,7 @@ public final class ClientConfig
      * Fills the passed arrays in place and opens its own subsection named by pushname, popping it
      * before returning so the caller's nesting is left unchanged.
      */
-    public static void initMobSpawnRate(ForgeConfigSpec.Builder builder, String name, String pushname, IntValue[] array, DoubleValue[] scale)
+    public static void initHpBar(ForgeConfigSpec.Builder builder, String name, String pushname, IntValue[] array, DoubleValue[] scale)
     {
         builder.comment(name).push(pushname);
         array[0] = builder.comment("Health Bar Type")
