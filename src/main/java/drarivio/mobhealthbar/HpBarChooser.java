@@ -243,11 +243,8 @@ public class HpBarChooser extends Screen {
 			Matrix3x2fStack matrixStackIn = gui.pose();
 
 			// set the text color
-			int txtColor;
-			int txtColor2;
-			// ORing in 0xFF000000 sets the alpha byte, so both text colours are fully opaque.
-			txtColor = Integer.parseInt("434343", 16) | 0xFF000000;
-			txtColor2 = Integer.parseInt("ffffff", 16) | 0xFF000000;
+			int txtColor = 0xFF434343;
+			int txtColor2 = 0xFFFFFFFF;
 			// This push is paired with the popMatrix at the end of the try block.
 			matrixStackIn.pushMatrix();
 			GuiHelper.bind(HP_BAR_CHOOSE);
@@ -281,8 +278,7 @@ public class HpBarChooser extends Screen {
 			gui.drawString(fontrenderer, String.valueOf(ConfigHolder.COMMON.HP_BAR_TYPE[2].get()), (screenWidth / 2 + 47) - fontrenderer.width(ConfigHolder.COMMON.HP_BAR_TYPE[2].get().toString()) / 2, screenHeight / 2 + 80, txtColor, false);
 			gui.drawString(fontrenderer, "Scale", screenWidth / 2 - 66, screenHeight / 2 + 91, txtColor, false);
 			// df gives two decimals, so a scale of 0.7 shows as "0.70".
-			gui.drawString(fontrenderer, df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get()).toString(), (screenWidth / 2 + 47) - fontrenderer.width(df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get())
-					.toString()) / 2, screenHeight / 2 + 92, txtColor, false);
+			gui.drawString(fontrenderer, df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get()), (screenWidth / 2 + 47) - fontrenderer.width(df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get())) / 2, screenHeight / 2 + 92, txtColor, false);
 			gui.drawString(fontrenderer, "Render Distance", screenWidth / 2 - 66, screenHeight / 2 + 103, txtColor, false);
 			gui.drawString(fontrenderer, ConfigHolder.COMMON.HP_BAR_TYPE[3].get().toString(), (screenWidth / 2 + 47) - fontrenderer.width(ConfigHolder.COMMON.HP_BAR_TYPE[3].get().toString()) / 2, screenHeight / 2 + 104, txtColor, false);
 			gui.drawString(fontrenderer, "Show", (screenWidth / 2 - 2) - fontrenderer.width("Show") / 2, screenHeight / 2 + 115, txtColor, false);
@@ -362,7 +358,7 @@ public class HpBarChooser extends Screen {
 			case 14:
 				// Here 99 / 20 = 4.95, so 15 HP gives 74 pixels. The fill starts one pixel into
 				// the frame, hence startFrom = 1.
-				widthMultiplier = (float) (99F / maxHP) ;
+				widthMultiplier = 99F / maxHP;
 				currentWidth = (int) Math.floor(currentHP * widthMultiplier);
 
 				textName = true;
@@ -442,7 +438,7 @@ public class HpBarChooser extends Screen {
 
 			case 8:
 				// This is a 14 pixel icon. 11 / 20 = 0.55, so 15 HP gives 8 pixels.
-				widthMultiplier = (float) (11F / maxHP);
+				widthMultiplier = 11F / maxHP;
 				currentWidth = (int) Math.floor(currentHP * widthMultiplier);
 
 				textName = true;
@@ -462,7 +458,7 @@ public class HpBarChooser extends Screen {
 
 			case 9:
 				// Here 14 / 20 = 0.7, so 15 HP gives 10 rows.
-				widthMultiplier = (float) (14F / maxHP);
+				widthMultiplier = 14F / maxHP;
 				currentWidth = (int) Math.floor(currentHP * widthMultiplier);
 
 				textName = true;
