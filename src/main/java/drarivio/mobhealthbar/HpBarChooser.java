@@ -2,8 +2,6 @@ package drarivio.mobhealthbar;
 
 import java.text.DecimalFormat;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
@@ -197,25 +195,25 @@ public class HpBarChooser extends Screen {
 		// default handling of the screen.
 		double mousex = e.x();
 		double mousey = e.y();
-		int delta = e.button();
+		int button = e.button();
 		
-		this.TOGGLE_HP_BARS.mouseClicked(mousex, mousey, delta);
-		this.NEXT_HP_BAR_TYPE.mouseClicked(mousex, mousey, delta);
-		this.PREVIOUS_HP_BAR_TYPE.mouseClicked(mousex, mousey, delta);
-		this.X_POS_NEXT.mouseClicked(mousex, mousey, delta);
-		this.X_POS_PREV.mouseClicked(mousex, mousey, delta);
-		this.Y_POS_NEXT.mouseClicked(mousex, mousey, delta);
-		this.Y_POS_PREV.mouseClicked(mousex, mousey, delta);
-		this.SCALE_NEXT.mouseClicked(mousex, mousey, delta);
-		this.SCALE_PREV.mouseClicked(mousex, mousey, delta);
-		this.DISTANCE_NEXT.mouseClicked(mousex, mousey, delta);
-		this.DISTANCE_PREV.mouseClicked(mousex, mousey, delta);
-		this.SHOW_HP.mouseClicked(mousex, mousey, delta);
-		this.SHOW_NAME.mouseClicked(mousex, mousey, delta);
-		this.SHOW_BAR.mouseClicked(mousex, mousey, delta);
-		this.SHOW_AGGRO.mouseClicked(mousex, mousey, delta);
-		this.SHOW_DAMAGED.mouseClicked(mousex, mousey, delta);
-		this.SHOW_HOVERED.mouseClicked(mousex, mousey, delta);
+		this.TOGGLE_HP_BARS.mouseClicked(mousex, mousey, button);
+		this.NEXT_HP_BAR_TYPE.mouseClicked(mousex, mousey, button);
+		this.PREVIOUS_HP_BAR_TYPE.mouseClicked(mousex, mousey, button);
+		this.X_POS_NEXT.mouseClicked(mousex, mousey, button);
+		this.X_POS_PREV.mouseClicked(mousex, mousey, button);
+		this.Y_POS_NEXT.mouseClicked(mousex, mousey, button);
+		this.Y_POS_PREV.mouseClicked(mousex, mousey, button);
+		this.SCALE_NEXT.mouseClicked(mousex, mousey, button);
+		this.SCALE_PREV.mouseClicked(mousex, mousey, button);
+		this.DISTANCE_NEXT.mouseClicked(mousex, mousey, button);
+		this.DISTANCE_PREV.mouseClicked(mousex, mousey, button);
+		this.SHOW_HP.mouseClicked(mousex, mousey, button);
+		this.SHOW_NAME.mouseClicked(mousex, mousey, button);
+		this.SHOW_BAR.mouseClicked(mousex, mousey, button);
+		this.SHOW_AGGRO.mouseClicked(mousex, mousey, button);
+		this.SHOW_DAMAGED.mouseClicked(mousex, mousey, button);
+		this.SHOW_HOVERED.mouseClicked(mousex, mousey, button);
 
 		return super.mouseClicked(e, doubleClick);
 	}
@@ -232,21 +230,19 @@ public class HpBarChooser extends Screen {
 		// Any exception while drawing the panel is discarded, and super.render still runs, so the
 		// widgets are still drawn.
 		try {
-			Minecraft mc = Minecraft.getInstance();
 			// Text rows are laid out from height - 63, but the frame is laid out from height / 2.
 			// For example, at height 240, screenHeight / 2 is 88 and frameY is 91, so the title at
 			// 88 + 5 = 93 sits two pixels inside the frame top.
 			int screenHeight = this.height - 63;
 			int screenWidth = this.width;
 
-			Font fontrenderer = font;
-			Matrix3x2fStack matrixStackIn = gui.pose();
+			Matrix3x2fStack pose = gui.pose();
 
 			// set the text color
 			int txtColor = 0xFF434343;
 			int txtColor2 = 0xFFFFFFFF;
 			// This push is paired with the popMatrix at the end of the try block.
-			matrixStackIn.pushMatrix();
+			pose.pushMatrix();
 			GuiHelper.bind(HP_BAR_CHOOSE);
 			int frameY = (this.height / 2 - 32) + 3;
 			// Takes a 144 by 123 region from the top left of a texture treated as 256 by 256.
@@ -262,29 +258,29 @@ public class HpBarChooser extends Screen {
 
 			// Centring subtracts half the string width from the centre x. The title is centred
 			// four pixels right of the screen centre.
-			gui.drawString(fontrenderer, "Mob Health Bar", (screenWidth / 2 + 4) - fontrenderer.width("Mob Health Bar") / 2, screenHeight / 2 + 5, txtColor, false);
+			gui.drawString(this.font, "Mob Health Bar", (screenWidth / 2 + 4) - this.font.width("Mob Health Bar") / 2, screenHeight / 2 + 5, txtColor, false);
 			
 
-			gui.drawString(fontrenderer, "Type", screenWidth / 2 - 66,
+			gui.drawString(this.font, "Type", screenWidth / 2 - 66,
 					screenHeight / 2 + 56, txtColor, false);
 			// Values are centred on width / 2 + 47, between the previous button at +25 and the
 			// next button at +63.
-			gui.drawString(fontrenderer, ConfigHolder.COMMON.HP_BAR_TYPE[0].get().toString(), (screenWidth / 2 + 47) - fontrenderer.width(ConfigHolder.COMMON.HP_BAR_TYPE[0].get().toString()) / 2, screenHeight / 2 + 56, txtColor, false);
-			gui.drawString(fontrenderer, "X Position", screenWidth / 2 - 66,
+			gui.drawString(this.font, ConfigHolder.COMMON.HP_BAR_TYPE[0].get().toString(), (screenWidth / 2 + 47) - this.font.width(ConfigHolder.COMMON.HP_BAR_TYPE[0].get().toString()) / 2, screenHeight / 2 + 56, txtColor, false);
+			gui.drawString(this.font, "X Position", screenWidth / 2 - 66,
 					screenHeight / 2 + 67, txtColor, false);
-			gui.drawString(fontrenderer, String.valueOf(ConfigHolder.COMMON.HP_BAR_TYPE[1].get()), (screenWidth / 2 + 47) - fontrenderer.width(ConfigHolder.COMMON.HP_BAR_TYPE[1].get().toString()) / 2, screenHeight / 2 + 68, txtColor, false);
-			gui.drawString(fontrenderer, "Y Position", screenWidth / 2 - 66,
+			gui.drawString(this.font, String.valueOf(ConfigHolder.COMMON.HP_BAR_TYPE[1].get()), (screenWidth / 2 + 47) - this.font.width(ConfigHolder.COMMON.HP_BAR_TYPE[1].get().toString()) / 2, screenHeight / 2 + 68, txtColor, false);
+			gui.drawString(this.font, "Y Position", screenWidth / 2 - 66,
 					screenHeight / 2 + 79, txtColor, false);
-			gui.drawString(fontrenderer, String.valueOf(ConfigHolder.COMMON.HP_BAR_TYPE[2].get()), (screenWidth / 2 + 47) - fontrenderer.width(ConfigHolder.COMMON.HP_BAR_TYPE[2].get().toString()) / 2, screenHeight / 2 + 80, txtColor, false);
-			gui.drawString(fontrenderer, "Scale", screenWidth / 2 - 66, screenHeight / 2 + 91, txtColor, false);
+			gui.drawString(this.font, String.valueOf(ConfigHolder.COMMON.HP_BAR_TYPE[2].get()), (screenWidth / 2 + 47) - this.font.width(ConfigHolder.COMMON.HP_BAR_TYPE[2].get().toString()) / 2, screenHeight / 2 + 80, txtColor, false);
+			gui.drawString(this.font, "Scale", screenWidth / 2 - 66, screenHeight / 2 + 91, txtColor, false);
 			// df gives two decimals, so a scale of 0.7 shows as "0.70".
-			gui.drawString(fontrenderer, df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get()), (screenWidth / 2 + 47) - fontrenderer.width(df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get())) / 2, screenHeight / 2 + 92, txtColor, false);
-			gui.drawString(fontrenderer, "Render Distance", screenWidth / 2 - 66, screenHeight / 2 + 103, txtColor, false);
-			gui.drawString(fontrenderer, ConfigHolder.COMMON.HP_BAR_TYPE[3].get().toString(), (screenWidth / 2 + 47) - fontrenderer.width(ConfigHolder.COMMON.HP_BAR_TYPE[3].get().toString()) / 2, screenHeight / 2 + 104, txtColor, false);
-			gui.drawString(fontrenderer, "Show", (screenWidth / 2 - 2) - fontrenderer.width("Show") / 2, screenHeight / 2 + 115, txtColor, false);
+			gui.drawString(this.font, df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get()), (screenWidth / 2 + 47) - this.font.width(df.format(ConfigHolder.COMMON.HP_BAR_SCALE[0].get())) / 2, screenHeight / 2 + 92, txtColor, false);
+			gui.drawString(this.font, "Render Distance", screenWidth / 2 - 66, screenHeight / 2 + 103, txtColor, false);
+			gui.drawString(this.font, ConfigHolder.COMMON.HP_BAR_TYPE[3].get().toString(), (screenWidth / 2 + 47) - this.font.width(ConfigHolder.COMMON.HP_BAR_TYPE[3].get().toString()) / 2, screenHeight / 2 + 104, txtColor, false);
+			gui.drawString(this.font, "Show", (screenWidth / 2 - 2) - this.font.width("Show") / 2, screenHeight / 2 + 115, txtColor, false);
 			// The preview picks its layout from HpBarModConfig, and any value without its own
 			// case, including 1, uses the default layout.
-			Integer HpBarType = HpBarModConfig.HP_BAR_TYPE[0].get();
+			int hpBarType = HpBarModConfig.HP_BAR_TYPE[0].get();
 
 			// The preview always shows a fixed sample of 15 out of 20 health, a three-quarter bar,
 			// whatever the mob.
@@ -302,7 +298,7 @@ public class HpBarChooser extends Screen {
 			int startFrom = 3;
 			int tempCurrentWidth;
 
-			switch (HpBarType)
+			switch (hpBarType)
 			{
 			case 2:
 				// Fill width scales 121 pixels to full health. Here 121 / 20 = 6.05, and 15 * 6.05
@@ -585,21 +581,21 @@ public class HpBarChooser extends Screen {
 
 			if (textName)
 			{
-				gui.drawString(fontrenderer, "Mob Name", (screenWidth / 2 + 6) - fontrenderer.width("Mob Name") / 2, screenHeight / 2 + 24, txtColor2, false);
+				gui.drawString(this.font, "Mob Name", (screenWidth / 2 + 6) - this.font.width("Mob Name") / 2, screenHeight / 2 + 24, txtColor2, false);
 				// Type 14 shares the layout of type 4 and adds a percent line below the name. The
 				// width is measured without the leading space.
-				if(HpBarModConfig.HP_BAR_TYPE[0].get() == 14) gui.drawString(fontrenderer, " in %", (screenWidth / 2 + 6) - fontrenderer.width("in %") / 2, screenHeight / 2 + 44, txtColor2);
+				if(HpBarModConfig.HP_BAR_TYPE[0].get() == 14) gui.drawString(this.font, " in %", (screenWidth / 2 + 6) - this.font.width("in %") / 2, screenHeight / 2 + 44, txtColor2);
 			}
 
 			if (textHp)
 			{
-				matrixStackIn.scale(scaleText, scaleText);
-				matrixStackIn.translate(translateTextX, translateText);
+				pose.scale(scaleText, scaleText);
+				pose.translate(translateTextX, translateText);
 			}
 
 			// Restores the pose pushed before the frame, dropping the scale and translate applied
 			// above.
-			matrixStackIn.popMatrix();
+			pose.popMatrix();
 
 		} catch (Exception e) {
 		}
