@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.glfw.GLFW;
 
 import drarivio.mobhealthbar.configs.ConfigHolder;
 import net.minecraft.client.Minecraft;
@@ -21,9 +22,6 @@ import net.minecraftforge.fml.ModLoader;
  * Drives the chooser as the game does: GUI size 427 by 240, so the screen's centre is 213,120.
  */
 class HpBarChooserTest {
-	static final int KEY_H = 72;
-	static final int KEY_ESCAPE = 256;
-
 	final Minecraft game = Minecraft.getInstance();
 
 	@TempDir
@@ -33,7 +31,7 @@ class HpBarChooserTest {
 	void openChooser() throws Exception {
 		ModLoader.load(dir, MobHealthBar.class);
 		game.setScreen(null);
-		game.keyPress(KEY_H);
+		game.keyPress(GLFW.GLFW_KEY_H);
 	}
 
 	/** Clicks inside the widget whose top left corner is at x, y. */
@@ -50,14 +48,14 @@ class HpBarChooserTest {
 	@Test
 	void theKeyOpensTheChooserAndTheKeyOrEscapeClosesIt() {
 		assertInstanceOf(HpBarChooser.class, game.screen);
-		game.keyPress(KEY_H);
+		game.keyPress(GLFW.GLFW_KEY_H);
 		assertNull(game.screen);
-		game.keyPress(KEY_ESCAPE);
+		game.keyPress(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(game.screen);
-		game.keyPress(KEY_H);
-		game.keyPress(65);
+		game.keyPress(GLFW.GLFW_KEY_H);
+		game.keyPress(GLFW.GLFW_KEY_A);
 		assertInstanceOf(HpBarChooser.class, game.screen);
-		game.keyPress(KEY_ESCAPE);
+		game.keyPress(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(game.screen);
 	}
 

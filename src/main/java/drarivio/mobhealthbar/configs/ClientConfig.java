@@ -6,6 +6,8 @@ import net.minecraftforge.common.ForgeConfigSpec.ConfigValue;
 import net.minecraftforge.common.ForgeConfigSpec.DoubleValue;
 import net.minecraftforge.common.ForgeConfigSpec.IntValue;
 
+import drarivio.mobhealthbar.MobHealthBar;
+
 @SuppressWarnings("all")
 public final class ClientConfig
 {
@@ -80,7 +82,7 @@ public final class ClientConfig
         builder.comment(name).push(pushname);
         array[0] = builder.comment("Health Bar Type")
                 .translation("mobhealthbar.config.type")
-                .defineInRange("type", 1, 1, 14);
+                .defineInRange("type", 1, 1, MobHealthBar.maxHpBars);
         array[1] = builder.comment("X Position")
         		.translation("mobhealthbar.config.xpos")
                 .defineInRange("x-pos", 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
